@@ -19,7 +19,6 @@ public class Rule2 implements Rule {
 
     @Override
     public void check(PointMap pointMap, int x, int y) {
-        StringBuilder buf = new StringBuilder();
         int color = pointMap.get(x, y);
 
         int mark = 0;
@@ -53,7 +52,6 @@ public class Rule2 implements Rule {
                     continue;
                 }
 
-                buf.append("(" + (x + i) + "," + (y + j) + ")=" + target + "\n");
                 if (target != color) mark++;
             }
         }
